@@ -1,0 +1,4 @@
+package idea.bluetooth.hokm;
+
+public class game_one_player {
+}

@@ -1,0 +1,4 @@
+package idea.bluetooth.hokm;
+
+public class help {
+}

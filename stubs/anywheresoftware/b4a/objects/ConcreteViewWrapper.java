@@ -1,0 +1,5 @@
+// Stand-in for B4A's View object: any view.
+package anywheresoftware.b4a.objects;
+
+public class ConcreteViewWrapper extends ViewWrapper<android.view.View> {
+}
