@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A new app process for each test, and the loopback server that plays the app's hosts through the HTTP proxy settings. */
+/** A new app process for each test, started as the Main module starts it, and the loopback server that plays the app's hosts through the HTTP proxy settings. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	protected Application app;
@@ -28,6 +28,7 @@ public abstract class AppTest {
 		payment_inapp.processBA = null;
 		payment_inapp.isFirst = true;
 		main_2.processGlobalsRun = false;
+		main_2.initializeProcessGlobals();
 		server = new MockWebServer();
 		server.start();
 		System.setProperty("http.proxyHost", server.getHostName());
