@@ -3,7 +3,11 @@ package idea.bluetooth.hokm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -12,8 +16,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A new app process for each test, started as the Main module starts it, and the loopback server that plays the app's hosts through the HTTP proxy settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +44,19 @@ public abstract class AppTest {
 	@After
 	public void stopServer() throws Exception {
 		server.shutdown();
+	}
+
+	/** what the store does before it opens the payment screen, then the screen as Android opens it */
+	protected ActivityController<payment_inapp> openPayment(String pack, int price) throws Exception {
+		store._selectedpackage = pack;
+		payment_inapp._price = price;
+		for (String name : new String[] { "payment box.png", "payment icon.png" })
+			try (FileOutputStream out = new FileOutputStream(new java.io.File(app.getFilesDir(), name))) {
+				Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+		ActivityController<payment_inapp> controller = Robolectric.buildActivity(payment_inapp.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		return controller;
 	}
 
 	/** runs the main looper until done holds, for at most five seconds */
