@@ -36,7 +36,7 @@ _release.Initialize((android.graphics.Bitmap)(_bm2.getObject()));
 _sld = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sld.Initialize();
 // enabled and pressed
-_sld.AddState2(new int[]{android.R.attr.state_enabled,-16842919},(android.graphics.drawable.Drawable)(_press.getObject()));
+_sld.AddState2(new int[]{android.R.attr.state_enabled,16842919},(android.graphics.drawable.Drawable)(_press.getObject()));
 _sld.AddState2(new int[]{android.R.attr.state_enabled},(android.graphics.drawable.Drawable)(_release.getObject()));
 _button.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
@@ -437,7 +437,7 @@ _h = BA.NumberToString(_bitmap.getHeight()*_percent);
 _new.InitializeMutable(_bitmap.getWidth(),_bitmap.getHeight());
 _canvas1.Initialize2((android.graphics.Bitmap)(_new.getObject()));
 // draws the scaled bitmap centered on a canvas of the original size
-_destrect.Initialize((int) ((_bitmap.getWidth()-(double)(Double.parseDouble(_w)))/(double)2),(int) ((_bitmap.getHeight()-(double)(Double.parseDouble(_h)))/(double)2),(int) ((double)(Double.parseDouble(_w))),(int) ((double)(Double.parseDouble(_h))));
+_destrect.Initialize((int) ((_bitmap.getWidth()-(double)(Double.parseDouble(_w)))/(double)2),(int) ((_bitmap.getHeight()-(double)(Double.parseDouble(_h)))/(double)2),(int) ((int) ((_bitmap.getWidth()-(double)(Double.parseDouble(_w)))/(double)2)+(double)(Double.parseDouble(_w))),(int) ((int) ((_bitmap.getHeight()-(double)(Double.parseDouble(_h)))/(double)2)+(double)(Double.parseDouble(_h))));
 _canvas1.DrawBitmap((android.graphics.Bitmap)(_bitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_destrect.getObject()));
 return _new;
 }
