@@ -3,7 +3,9 @@ package idea.bluetooth.hokm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.io.FileOutputStream;
@@ -44,6 +46,19 @@ public abstract class AppTest {
 	@After
 	public void stopServer() throws Exception {
 		server.shutdown();
+	}
+
+	/** the receiver gets a broadcast; the service that it starts runs as Android runs it */
+	protected online_news receive() throws Exception {
+		new online_news.online_news_BR().onReceive(app, new Intent("idea.bluetooth.hokm.NEWS"));
+		Intent start = shadowOf(app).getNextStartedService();
+		online_news service = Robolectric.buildService(online_news.class, start).create().startCommand(0, 1).get();
+		waitFor(() -> shadowOf(service).isStoppedBySelf());
+		return service;
+	}
+
+	protected void offline() {
+		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 	}
 
 	/** what the store does before it opens the payment screen, then the screen as Android opens it */

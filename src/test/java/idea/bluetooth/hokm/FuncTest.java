@@ -26,7 +26,6 @@ import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
@@ -50,12 +49,7 @@ public class FuncTest extends AppTest {
 
 	/** the BA of the payment screen, opened as the store opens it */
 	private BA activityBA() throws Exception {
-		for (String name : new String[] { "payment box.png", "payment icon.png" })
-			try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), name))) {
-				Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-		Robolectric.buildActivity(payment_inapp.class).setup();
-		return payment_inapp.mostCurrent.activityBA;
+		return openPayment("Idea.HOKM.package0", 95000).get().activityBA;
 	}
 
 	private org.robolectric.shadows.ShadowTelephonyManager phone() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -23,25 +22,12 @@ public class NewsTest extends AppTest {
 		return app.getSystemService(NotificationManager.class);
 	}
 
-	/** the receiver gets a broadcast; the service that it starts runs as Android runs it */
-	private online_news receive() throws Exception {
-		new online_news.online_news_BR().onReceive(app, new Intent("idea.bluetooth.hokm.NEWS"));
-		Intent start = shadowOf(app).getNextStartedService();
-		online_news service = Robolectric.buildService(online_news.class, start).create().startCommand(0, 1).get();
-		waitFor(() -> shadowOf(service).isStoppedBySelf());
-		return service;
-	}
-
 	private static java.io.File dataApps(String name) {
 		return new java.io.File(Common.File.getDirRootExternal(), "Android/Data_Apps/" + name);
 	}
 
 	private static String hour() {
 		return String.valueOf(Common.DateTime.GetHour(Common.DateTime.getNow()));
-	}
-
-	private void offline() {
-		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 	}
 
 	/** a start in an hour not yet checked, the server serving a list of one entry */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.http.SslError;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -40,7 +39,7 @@ public class PaymentTest extends AppTest {
 		shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(IMEI);
 		if (!online)
-			shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+			offline();
 	}
 
 	private ViewGroup box() {
@@ -119,7 +118,7 @@ public class PaymentTest extends AppTest {
 		buy(true);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertFalse(activity.isFinishing());
-		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		offline();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("error buy", payment_inapp._state);
 		assertTrue(activity.isFinishing());
@@ -191,7 +190,7 @@ public class PaymentTest extends AppTest {
 		Intent email = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, email.getAction());
 		assertArrayEquals(new String[] { "support@shop-backend.example" }, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
-		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		offline();
 		box().getChildAt(2).performClick();
 		assertEquals("برای مشاهده این بخش به اینترنت متصل شوید!", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(app).getNextStartedActivity());

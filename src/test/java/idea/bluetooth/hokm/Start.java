@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * The program's start, with Robolectric playing Android and a loopback server playing the news host: the news
@@ -23,9 +21,7 @@ public class Start extends AppTest {
 	@Test
 	public void start() throws Exception {
 		server.enqueue(new MockResponse().setBody("1\nNew season\nThe league starts today\nhttp://www.news-host.example/league\nAll Packages\n"));
-		new online_news.online_news_BR().onReceive(app, new Intent("idea.bluetooth.hokm.NEWS"));
-		online_news service = Robolectric.buildService(online_news.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
-		waitFor(() -> shadowOf(service).isStoppedBySelf());
+		receive();
 		for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications())
 			System.out.println("notification: " + n.extras.get(Notification.EXTRA_TITLE) + " / " + n.extras.get(Notification.EXTRA_TEXT));
 
