@@ -13,7 +13,9 @@ import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,8 @@ public abstract class AppTest {
 		main_2.processGlobalsRun = false;
 		main_2.initializeProcessGlobals();
 		server = new MockWebServer();
+		// what no test serves is answered empty: no news, and the billing server's unpaid answer
+		((QueueDispatcher) server.getDispatcher()).setFailFast(new MockResponse());
 		server.start();
 		System.setProperty("http.proxyHost", server.getHostName());
 		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));

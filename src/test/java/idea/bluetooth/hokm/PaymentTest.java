@@ -98,6 +98,7 @@ public class PaymentTest extends AppTest {
 	public void buyOpensTheGatewayWithTheDeviceId() throws Exception {
 		buy(true);
 		assertFalse(payment_inapp.mostCurrent._payment_box.getVisible());
+		assertSame(activity.layout, webView().getParent());
 		assertTrue(shadowOf(webView()).getLastLoadedUrl().startsWith("http://www.shop-backend.example/DB_APPS/all_apps/send2.php?cost=95000"
 				+ "&app=Idea.HOKM.package0&serialPH=" + IMEI + "&market=Idea&rnd="));
 		main_2._uniqueid = "U-77";
@@ -149,7 +150,6 @@ public class PaymentTest extends AppTest {
 	public void serverCheckUnpaid() throws Exception {
 		buy(true);
 		pageFinished(GET);
-		server.enqueue(new MockResponse().setBody(""));
 		pageHtml("<html><body>waiting</body></html>");
 		RecordedRequest request = server.takeRequest();
 		assertTrue(request.getRequestLine().startsWith("POST http://shop-backend.example/DB_APPS/all_apps/find_serial.php"));
