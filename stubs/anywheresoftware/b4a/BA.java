@@ -31,7 +31,6 @@ public class BA {
 	public Activity activity;
 	public Service service;
 	public HashMap<String, Method> htSubs;
-	public Exception lastException;
 	private boolean paused;
 
 	public static class SharedProcessBA {
@@ -123,7 +122,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		Log.w("B4A", e.toString());
 	}
 

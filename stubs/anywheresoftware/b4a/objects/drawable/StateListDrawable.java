@@ -1,4 +1,4 @@
-// Stand-in for B4A's StateListDrawable: a drawable a set of view states.
+// Stand-in for B4A's StateListDrawable: a drawable for each set of view states.
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.drawable.Drawable;
