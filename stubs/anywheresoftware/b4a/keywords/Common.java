@@ -199,7 +199,9 @@ public class Common {
 
 	public static BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
 		BitmapWrapper bitmap = new BitmapWrapper();
-		bitmap.setObject(BitmapFactory.decodeStream(File.OpenInput(dir, fileName).getObject()));
+		try (java.io.InputStream in = File.OpenInput(dir, fileName).getObject()) {
+			bitmap.setObject(BitmapFactory.decodeStream(in));
+		}
 		return bitmap;
 	}
 

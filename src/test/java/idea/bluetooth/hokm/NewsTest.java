@@ -56,8 +56,7 @@ public class NewsTest extends AppTest {
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://www.news-host.example/page", view.getDataString());
 		assertTrue(online_news._news_db._find_news_id("7"));
-		assertEquals(String.valueOf(Common.DateTime.GetHour(Common.DateTime.getNow())),
-				Common.File.ReadString(Common.File.getDirRootExternal(), "Android/Data_Apps/Date_Time2.req"));
+		assertEquals(hour(), Common.File.ReadString(Common.File.getDirRootExternal(), "Android/Data_Apps/Date_Time2.req"));
 	}
 
 	@Test
