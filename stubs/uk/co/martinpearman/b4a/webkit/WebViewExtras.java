@@ -1,13 +1,12 @@
 // Stand-in for Martin Pearman's WebViewExtras: sets a WebView's client and JavaScript interface and loads its pages.
 package uk.co.martinpearman.b4a.webkit;
 
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
-public class WebViewExtras extends AbsObjectWrapper<WebView> {
+public class WebViewExtras extends ViewWrapper<WebView> {
 	public void Initialize(WebView webView) {
 		setObject(webView);
 	}
@@ -22,9 +21,5 @@ public class WebViewExtras extends AbsObjectWrapper<WebView> {
 
 	public void LoadUrl(String url) {
 		getObject().loadUrl(url);
-	}
-
-	public void setVisible(boolean visible) {
-		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 }
