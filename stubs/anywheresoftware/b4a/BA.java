@@ -35,6 +35,11 @@ public class BA {
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
+
+		/** the BA of the module's activity while it lives, else null */
+		public BA getActivityBA() {
+			return activityBA == null ? null : activityBA.get();
+		}
 	}
 
 	public abstract static class ResumableSub {

@@ -224,7 +224,7 @@ public class Common {
 	/** the process can't be ended here: finishes the current activities and stops the current services */
 	public static void ExitApplication() {
 		for (BA ba : BA.processBAs) {
-			BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+			BA activityBA = ba.sharedProcessBA.getActivityBA();
 			if (activityBA != null)
 				activityBA.activity.finish();
 			if (ba.service != null)

@@ -12,7 +12,7 @@ public class RuntimePermissions {
 
 	/** raises activity_permissionresult at once when granted, else asks the current activity for it */
 	public void CheckAndRequest(BA ba, String permission) {
-		BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA activityBA = ba.sharedProcessBA.getActivityBA();
 		if (Check(permission) || activityBA == null)
 			ba.raiseEventFromUI(null, "activity_permissionresult", permission, Check(permission));
 		else
