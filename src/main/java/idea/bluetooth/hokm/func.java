@@ -57,10 +57,10 @@ _q1 = 0;
 _q2 = 0;
 _return = "";
 if ((_full).equals("") == false) { 
-_q1 = (int) (_full.indexOf(_lft)+_lft.length());
-_q2 = (int) (_full.indexOf(_rgt));
+_q1 = (int) (_full.indexOf(_lft));
+_q2 = (int) (_full.indexOf(_rgt,(int) (_q1+_lft.length())));
 if (_q1>=0 && _q2>=0) { 
-_return = _full.substring(_q1,_q2);
+_return = _full.substring((int) (_q1+_lft.length()),_q2);
  };
  };
 return _return;
@@ -71,9 +71,9 @@ String _return = "";
 _q1 = 0;
 _return = "";
 if ((_full).equals("") == false) { 
-_q1 = (int) (_full.indexOf(_lft)+_lft.length());
+_q1 = (int) (_full.indexOf(_lft));
 if (_q1>=0) { 
-_return = _full.substring(_q1);
+_return = _full.substring((int) (_q1+_lft.length()));
  };
  };
 return _return;

@@ -83,6 +83,10 @@ public class FuncTest extends AppTest {
 		assertEquals("", func._mid(ba, IMEI, 14, 3));
 		assertEquals("42", func._custompm(ba, "<p>payid=<b>42</b></p>", "<b>", "</b>"));
 		assertEquals("1&x=2", func._custompm2(ba, "state:payid=1&x=2", "payid="));
+		// a missing left marker gives nothing; the right marker is the one after the left
+		assertEquals("", func._custompm(ba, "payid=42</b>", "<b>", "</b>"));
+		assertEquals("42", func._custompm(ba, "</b><b>42</b>", "<b>", "</b>"));
+		assertEquals("", func._custompm2(ba, "state:1&x=2", "payid="));
 		String before = stamp(), link = func._get_rnd_link(ba), after = stamp();
 		String digits = link.startsWith(before) ? before : after;
 		assertTrue(link, link.startsWith(digits));
