@@ -70,10 +70,8 @@ public class OkHttpClientWrapper {
 			new Thread(new Runnable() {
 				public void run() {
 					boolean success = true;
-					try (InputStream in = response.body().byteStream()) {
+					try (InputStream in = response.body().byteStream(); OutputStream toClose = closeOutput ? out : null) {
 						in.transferTo(out);
-						if (closeOutput)
-							out.close();
 					} catch (IOException e) {
 						success = false;
 					}

@@ -148,6 +148,7 @@ public class online_news extends  android.app.Service{
 	}
 
 public static String  _hc_responseerror(OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _taskid) throws Exception{
+_target.Close();
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }
@@ -304,16 +305,17 @@ _target = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Android/Data_Apps/Date_Time2.req")==anywheresoftware.b4a.keywords.Common.False) { 
 // random query value keeps the request from being served from a cache
 OkHttpClientWrapper.OkHttpRequest _req = new OkHttpClientWrapper.OkHttpRequest();
-_req.InitializeGet("http://www.news-host.example/DB_APPS/all_apps/online_news.list?a="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (-20000),(int) (50000))));
+_req.InitializeGet("https://www.news-host.example/DB_APPS/all_apps/online_news.list?a="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (-20000),(int) (50000))));
 _hc.Execute(processBA,_req,(int) (1));
  }else {
 String _saved = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Android/Data_Apps/Date_Time2.req").trim();
 // already checked during the current hour
 if (BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())).trim().equals(_saved)) { 
+_target.Close();
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
  }else {
 OkHttpClientWrapper.OkHttpRequest _req = new OkHttpClientWrapper.OkHttpRequest();
-_req.InitializeGet("http://www.news-host.example/DB_APPS/all_apps/online_news.list?a="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (-20000),(int) (50000))));
+_req.InitializeGet("https://www.news-host.example/DB_APPS/all_apps/online_news.list?a="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (-20000),(int) (50000))));
 _hc.Execute(processBA,_req,(int) (1));
  };
  };

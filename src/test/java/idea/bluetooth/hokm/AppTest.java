@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.io.FileOutputStream;
+import java.security.KeyStore;
 import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
@@ -16,6 +17,10 @@ import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A new app process for each test, started as the Main module starts it, and the loopback server that plays the app's hosts through the HTTP proxy settings. */
+/**
+ * A new app process for each test, started as the Main module starts it, and the loopback servers that play the app's
+ * hosts through the proxy settings: the billing server over HTTP, the news host over TLS with a certificate that the
+ * JVM's trust store holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	protected Application app;
-	protected MockWebServer server;
+	protected MockWebServer server, news;
+	private static final MockResponse TUNNEL = new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
 
 	@Before
 	public void newProcess() throws Exception {
@@ -45,11 +55,41 @@ public abstract class AppTest {
 		server.start();
 		System.setProperty("http.proxyHost", server.getHostName());
 		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+		HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("www.news-host.example").build();
+		KeyStore trusted = KeyStore.getInstance("PKCS12");
+		trusted.load(null, null);
+		trusted.setCertificateEntry("news-host", certificate.certificate());
+		java.io.File trustStore = java.io.File.createTempFile("trusted", ".p12");
+		trustStore.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(trustStore)) {
+			trusted.store(out, "hokm".toCharArray());
+		}
+		System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", "hokm");
+		news = new MockWebServer();
+		news.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), true);
+		// each CONNECT opens the tunnel; what no test serves is answered empty: no news
+		news.setDispatcher(new QueueDispatcher() {
+			@Override
+			public MockResponse peek() {
+				return TUNNEL;
+			}
+
+			@Override
+			public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+				return request.getMethod().equals("CONNECT") ? TUNNEL : super.dispatch(request);
+			}
+		});
+		((QueueDispatcher) news.getDispatcher()).setFailFast(new MockResponse());
+		news.start();
+		System.setProperty("https.proxyHost", news.getHostName());
+		System.setProperty("https.proxyPort", String.valueOf(news.getPort()));
 	}
 
 	@After
 	public void stopServer() throws Exception {
 		server.shutdown();
+		news.shutdown();
 	}
 
 	/** the receiver gets a broadcast; the service that it starts runs as Android runs it */

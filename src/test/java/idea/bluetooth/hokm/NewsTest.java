@@ -11,6 +11,7 @@ import anywheresoftware.b4a.keywords.Common;
 
 import java.nio.file.Files;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -33,7 +34,7 @@ public class NewsTest extends AppTest {
 	/** a start in an hour not yet checked, the server serving a list of one entry */
 	private void serve(String id, String title, String target) throws Exception {
 		dataApps("Date_Time2.req").delete();
-		server.enqueue(new MockResponse().setBody(id + "\n" + title + "\nPlay online\nhttp://www.news-host.example/page\n" + target + "\n"));
+		news.enqueue(new MockResponse().setBody(id + "\n" + title + "\nPlay online\nhttp://www.news-host.example/page\n" + target + "\n"));
 		receive();
 	}
 
@@ -43,9 +44,10 @@ public class NewsTest extends AppTest {
 
 	@Test
 	public void newsForThisPackageIsNotified() throws Exception {
-		server.enqueue(new MockResponse().setBody("7\nNew table\nPlay online\nhttp://www.news-host.example/page\nidea.bluetooth.hokm\n"));
+		news.enqueue(new MockResponse().setBody("7\nNew table\nPlay online\nhttp://www.news-host.example/page\nidea.bluetooth.hokm\n"));
 		online_news service = receive();
-		assertTrue(server.takeRequest().getRequestLine().contains("http://www.news-host.example/DB_APPS/all_apps/online_news.list?a="));
+		assertEquals("CONNECT www.news-host.example:443 HTTP/1.1", news.takeRequest(5, TimeUnit.SECONDS).getRequestLine());
+		assertTrue(news.takeRequest().getPath().startsWith("/DB_APPS/all_apps/online_news.list?a="));
 		assertTrue(shadowOf(service).isStoppedBySelf());
 		assertEquals(1, shadowOf(notifications()).size());
 		Notification n = shadowOf(notifications()).getNotification(1);
@@ -68,7 +70,7 @@ public class NewsTest extends AppTest {
 		serve("8", "For all", "All Packages");
 		serve("9", "Other", "other.package");
 		serve("10", "0", "idea.bluetooth.hokm");
-		assertEquals(4, server.getRequestCount());
+		assertEquals(4 * 2, news.getRequestCount()); // each fetch: the tunnel's CONNECT and the GET
 		assertEquals(0, shadowOf(notifications()).size());
 		assertFalse(online_news._news_db._find_news_id("9") || online_news._news_db._find_news_id("10"));
 	}
@@ -88,7 +90,7 @@ public class NewsTest extends AppTest {
 
 	@Test
 	public void errorSameHourOrOfflineStopWithoutWriting() throws Exception {
-		server.enqueue(new MockResponse().setResponseCode(500));
+		news.enqueue(new MockResponse().setResponseCode(500));
 		assertTrue(shadowOf(receive()).isStoppedBySelf());
 		assertEquals(0, shadowOf(notifications()).size());
 		assertFalse(dataApps("Date_Time2.req").exists());
@@ -97,7 +99,7 @@ public class NewsTest extends AppTest {
 		dataApps("Date_Time2.req").delete();
 		offline();
 		assertTrue(shadowOf(receive()).isStoppedBySelf());
-		assertEquals(1, server.getRequestCount());
+		assertEquals(2, news.getRequestCount());
 	}
 
 	@Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 public class Start extends AppTest {
 	@Test
 	public void start() throws Exception {
-		server.enqueue(new MockResponse().setBody("1\nNew season\nThe league starts today\nhttp://www.news-host.example/league\nAll Packages\n"));
+		news.enqueue(new MockResponse().setBody("1\nNew season\nThe league starts today\nhttp://www.news-host.example/league\nAll Packages\n"));
 		receive();
 		for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications())
 			System.out.println("notification: " + n.extras.get(Notification.EXTRA_TITLE) + " / " + n.extras.get(Notification.EXTRA_TEXT));
