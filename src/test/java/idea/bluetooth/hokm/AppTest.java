@@ -24,6 +24,7 @@ import okhttp3.tls.HeldCertificate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,23 @@ public abstract class AppTest {
 	protected Application app;
 	protected MockWebServer server, news;
 	private static final MockResponse TUNNEL = new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+	private static HeldCertificate certificate;
+
+	/** the news host's certificate, made once for the test class and held by the JVM's trust store */
+	@BeforeClass
+	public static void trustNewsHost() throws Exception {
+		certificate = new HeldCertificate.Builder().addSubjectAlternativeName("www.news-host.example").build();
+		KeyStore trusted = KeyStore.getInstance("PKCS12");
+		trusted.load(null, null);
+		trusted.setCertificateEntry("news-host", certificate.certificate());
+		java.io.File trustStore = java.io.File.createTempFile("trusted", ".p12");
+		trustStore.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(trustStore)) {
+			trusted.store(out, "hokm".toCharArray());
+		}
+		System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", "hokm");
+	}
 
 	@Before
 	public void newProcess() throws Exception {
@@ -55,17 +73,6 @@ public abstract class AppTest {
 		server.start();
 		System.setProperty("http.proxyHost", server.getHostName());
 		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-		HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("www.news-host.example").build();
-		KeyStore trusted = KeyStore.getInstance("PKCS12");
-		trusted.load(null, null);
-		trusted.setCertificateEntry("news-host", certificate.certificate());
-		java.io.File trustStore = java.io.File.createTempFile("trusted", ".p12");
-		trustStore.deleteOnExit();
-		try (FileOutputStream out = new FileOutputStream(trustStore)) {
-			trusted.store(out, "hokm".toCharArray());
-		}
-		System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
-		System.setProperty("javax.net.ssl.trustStorePassword", "hokm");
 		news = new MockWebServer();
 		news.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), true);
 		// each CONNECT opens the tunnel; what no test serves is answered empty: no news
