@@ -5,7 +5,7 @@ import anywheresoftware.b4a.BA;
 public class func {
 private static func mostCurrent = new func();
 public anywheresoftware.b4a.keywords.Common __c = null;
-public main_2 _main = null;
+public main _main = null;
 public game_one_player _game_one_player = null;
 public game _game = null;
 public game_two_players _game_two_players = null;

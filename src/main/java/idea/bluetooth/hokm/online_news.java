@@ -33,7 +33,7 @@ public class online_news extends  android.app.Service{
     public static newsdb _news_db = null;
     public static NotificationWrapper _nt = null;
     public anywheresoftware.b4a.keywords.Common __c = null;
-    public main_2 _main = null;
+    public main _main = null;
     public game_one_player _game_one_player = null;
     public game _game = null;
     public game_two_players _game_two_players = null;
@@ -63,7 +63,7 @@ public class online_news extends  android.app.Service{
                 processBA.raiseEvent2(null, true, "SHELL", false);
 		    }
             try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

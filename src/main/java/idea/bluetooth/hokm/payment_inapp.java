@@ -337,7 +337,7 @@ public class payment_inapp extends Activity implements B4AActivity{
     }
     public static void initializeProcessGlobals() {
         try {
-            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -375,7 +375,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _loading_box = null;
 public static String _device_id = "";
 public idea.bluetooth.hokm.httpjob _job1 = null;
 public static int _price = 0;
-public idea.bluetooth.hokm.main_2 _main = null;
+public idea.bluetooth.hokm.main _main = null;
 public idea.bluetooth.hokm.game_one_player _game_one_player = null;
 public idea.bluetooth.hokm.game _game = null;
 public idea.bluetooth.hokm.game_two_players _game_two_players = null;

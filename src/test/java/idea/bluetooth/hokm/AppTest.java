@@ -65,8 +65,8 @@ public abstract class AppTest {
 		online_news.processBA = null;
 		payment_inapp.processBA = null;
 		payment_inapp.isFirst = true;
-		main_2.processGlobalsRun = false;
-		main_2.initializeProcessGlobals();
+		main.processGlobalsRun = false;
+		main.initializeProcessGlobals();
 		server = new MockWebServer();
 		// what no test serves is answered empty: no news, and the billing server's unpaid answer
 		((QueueDispatcher) server.getDispatcher()).setFailFast(new MockResponse());

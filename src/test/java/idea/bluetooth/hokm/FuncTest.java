@@ -113,10 +113,10 @@ public class FuncTest extends AppTest {
 		phone().setDeviceId("");
 		assertEquals(model, func._device_id(ba));
 		assertEquals(func._set_string(ba, model), func._get_device_id(ba));
-		main_2._uniqueid = "a1b2c3";
+		main._uniqueid = "a1b2c3";
 		assertEquals("a1b2c3", func._get_string(ba, func._get_uniqueid(ba)));
 		// reading the IMEI fails and there is no unique id either: purchase is impossible, the app exits
-		main_2._uniqueid = "";
+		main._uniqueid = "";
 		phone().setReadPhoneStatePermission(false);
 		assertEquals("Imei1IsNull", func._device_id(ba));
 		assertEquals("خطا", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());

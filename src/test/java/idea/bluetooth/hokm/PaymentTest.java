@@ -101,7 +101,7 @@ public class PaymentTest extends AppTest {
 		assertSame(activity.layout, webView().getParent());
 		assertTrue(shadowOf(webView()).getLastLoadedUrl().startsWith("http://www.shop-backend.example/DB_APPS/all_apps/send2.php?cost=95000"
 				+ "&app=Idea.HOKM.package0&serialPH=" + IMEI + "&market=Idea&rnd="));
-		main_2._uniqueid = "U-77";
+		main._uniqueid = "U-77";
 		box().getChildAt(1).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(webView()).getLastLoadedUrl().contains("&serialPH=U-77&"));

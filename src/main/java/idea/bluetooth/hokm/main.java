@@ -1,7 +1,7 @@
 package idea.bluetooth.hokm;
 
 
-public class main_2 {
+public class main {
 static boolean processGlobalsRun = false;
 public static anywheresoftware.b4a.objects.RuntimePermissions _runtimepermission = null;
 public static String _uniqueid = "";
@@ -9,10 +9,10 @@ public static String _market = "";
 public static String _last_act = "";
 
     public static void initializeProcessGlobals() {
-        if (main_2.processGlobalsRun == false) {
-            main_2.processGlobalsRun = true;
+        if (main.processGlobalsRun == false) {
+            main.processGlobalsRun = true;
             try {
-                main_2._process_globals();
+                main._process_globals();
                 func._process_globals();
                 store._process_globals();
                 payment_inapp._process_globals();
