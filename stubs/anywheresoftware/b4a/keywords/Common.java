@@ -51,7 +51,7 @@ public class Common {
 
 	public static class Gravity {
 		public static final int LEFT = android.view.Gravity.LEFT, RIGHT = android.view.Gravity.RIGHT, BOTTOM = android.view.Gravity.BOTTOM,
-				CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
+				CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL, FILL = android.view.Gravity.FILL;
 	}
 
 	public static class KeyCodes {

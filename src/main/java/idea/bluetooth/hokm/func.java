@@ -36,7 +36,7 @@ _release.Initialize((android.graphics.Bitmap)(_bm2.getObject()));
 _sld = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sld.Initialize();
 // enabled and pressed
-_sld.AddState2(new int[]{android.R.attr.state_enabled,16842919},(android.graphics.drawable.Drawable)(_press.getObject()));
+_sld.AddState2(new int[]{android.R.attr.state_enabled,android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_press.getObject()));
 _sld.AddState2(new int[]{android.R.attr.state_enabled},(android.graphics.drawable.Drawable)(_release.getObject()));
 _button.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
