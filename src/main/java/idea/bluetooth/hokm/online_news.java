@@ -192,7 +192,7 @@ anywheresoftware.b4a.objects.collections.List _fl = null;
 int _id = 0;
 String _tit = "";
 String _txt = "";
-String _all = "";
+String _package = "";
 boolean _fg = false;
 anywheresoftware.b4a.objects.IntentWrapper _it = null;
 anywheresoftware.b4a.phone.Phone.Email _e = null;
@@ -206,11 +206,11 @@ _tit = BA.ObjectToString(_fl.Get((int) (1)));
 _txt = BA.ObjectToString(_fl.Get((int) (2)));
 // when set, a notification is shown for this entry
 _fg = anywheresoftware.b4a.keywords.Common.False;
-_all = BA.ObjectToString(_fl.Get((int) (4)));
-if ((_tit.trim()).equals("0") == false && ((_all.trim()).equals(anywheresoftware.b4a.keywords.Common.Application.getPackageName().trim()) || (_all.trim()).equals("All Packages"))) { 
+_package = BA.ObjectToString(_fl.Get((int) (4)));
+if ((_tit.trim()).equals("0") == false && ((_package.trim()).equals(anywheresoftware.b4a.keywords.Common.Application.getPackageName().trim()) || (_package.trim()).equals("All Packages"))) { 
 if (_news_db._find_news_id(BA.NumberToString(_id)) == anywheresoftware.b4a.keywords.Common.False || (_tit.trim()).length()>=8 && _mid((_tit.trim()),(int) (1),(int) (7)).equals("update=")) { 
 if ((_tit.trim()).length()>=8 && _mid((_tit.trim()),(int) (1),(int) (7)).equals("update=")) { 
-if ((_all.trim()).equals("All Packages")) { 
+if ((_package.trim()).equals("All Packages")) { 
 _save_download_time();
  }else {
 final int _v = (int)(Double.parseDouble(_mid((_tit.trim()),(int) (8),(int) ((_tit.trim()).length()-7))));

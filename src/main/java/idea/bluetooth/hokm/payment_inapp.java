@@ -402,7 +402,7 @@ int _top = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _pic = null;
 anywheresoftware.b4a.objects.PanelWrapper _touch = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
-anywheresoftware.b4a.objects.LabelWrapper _dvb = null;
+anywheresoftware.b4a.objects.LabelWrapper _price_lbl = null;
 mostCurrent._main._last_act = "peyment";
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._get_price_service.getObject()));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(170,(int) (0),(int) (0),(int) (0)));
@@ -426,7 +426,7 @@ _pic.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _pic.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"payment icon.png").getObject()));
 mostCurrent._payment_box.AddView((android.view.View)(_pic.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75.4),mostCurrent.activityBA),(int) (_top+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (21.4),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
-_dvb = new anywheresoftware.b4a.objects.LabelWrapper();
+_price_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _title.Initialize(mostCurrent.activityBA,"");
 _title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (12),(int) (12),(int) (12)));
 _title.setTypeface((android.graphics.Typeface)(mostCurrent._koodak_font.getObject()));
@@ -442,13 +442,13 @@ _title.setText(BA.ObjectToCharSequence(" \u0646\u0633\u062e\u0647 \u0646\u0627\u
 _title.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._payment_box.AddView((android.view.View)(_title.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (_top+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (21.4),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (61),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
 _price = (int) (_price/(double)10);
-_dvb.Initialize(mostCurrent.activityBA,"");
-_dvb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (186),(int) (69)));
-_dvb.setTypeface((android.graphics.Typeface)(mostCurrent._koodak_font.getObject()));
-_dvb.setTextSize((float) (15));
-_dvb.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_price,(int) (0),(int) (0))+"  \u062a\u0648\u0645\u0627\u0646"));
-_dvb.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
-mostCurrent._payment_box.AddView((android.view.View)(_dvb.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (37.2),mostCurrent.activityBA)+_top),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA));
+_price_lbl.Initialize(mostCurrent.activityBA,"");
+_price_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (186),(int) (69)));
+_price_lbl.setTypeface((android.graphics.Typeface)(mostCurrent._koodak_font.getObject()));
+_price_lbl.setTextSize((float) (15));
+_price_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_price,(int) (0),(int) (0))+"  \u062a\u0648\u0645\u0627\u0646"));
+_price_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
+mostCurrent._payment_box.AddView((android.view.View)(_price_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (37.2),mostCurrent.activityBA)+_top),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
