@@ -47,7 +47,7 @@ public class NewsTest extends AppTest {
 		news.enqueue(new MockResponse().setBody("7\nNew table\nPlay online\nhttp://www.news-host.example/page\nidea.bluetooth.hokm\n"));
 		online_news service = receive();
 		assertEquals("CONNECT www.news-host.example:443 HTTP/1.1", news.takeRequest(5, TimeUnit.SECONDS).getRequestLine());
-		assertTrue(news.takeRequest().getPath().startsWith("/DB_APPS/all_apps/online_news.list?a="));
+		assertTrue(news.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/DB_APPS/all_apps/online_news.list?a="));
 		assertTrue(shadowOf(service).isStoppedBySelf());
 		assertEquals(1, shadowOf(notifications()).size());
 		Notification n = shadowOf(notifications()).getNotification(1);
