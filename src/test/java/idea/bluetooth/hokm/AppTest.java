@@ -116,9 +116,14 @@ public abstract class AppTest {
 	protected ActivityController<payment_inapp> openPayment(String pack, int price) throws Exception {
 		store._selectedpackage = pack;
 		payment_inapp._price = price;
-		for (String name : new String[] { "payment box.png", "payment icon.png" })
-			try (FileOutputStream out = new FileOutputStream(new java.io.File(app.getFilesDir(), name))) {
-				Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		// the price service's two pictures, each one solid colour: a light box under the dark title and the price, a blue icon
+		String[] names = { "payment box.png", "payment icon.png" };
+		int[] colors = { 0xFFFFF8E1, 0xFF1565C0 };
+		for (int i = 0; i < names.length; i++)
+			try (FileOutputStream out = new FileOutputStream(new java.io.File(app.getFilesDir(), names[i]))) {
+				Bitmap picture = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+				picture.eraseColor(colors[i]);
+				picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 		ActivityController<payment_inapp> controller = Robolectric.buildActivity(payment_inapp.class).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
